@@ -1,0 +1,6 @@
+// Stand-in for Open Source Physics' ToolForDataFull.
+package org.opensourcephysics.tools;
+
+/** The full data tool. */
+public class ToolForDataFull extends ToolForData {
+}
