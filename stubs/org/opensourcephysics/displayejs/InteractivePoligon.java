@@ -56,12 +56,18 @@ public class InteractivePoligon extends InteractiveElement {
     }
   }
 
-  /** @return the first point within 4 pixels of the pixel, or -1 */
+  /** @return the nearest point within 4 pixels of the pixel, or -1 */
   @Override
   public int pointAt(DrawingPanel2D panel, int px, int py) {
+    int nearest = -1;
+    double least = 4;
     for (int i = 0; i < points(); i++) {
-      if (Math.hypot(px - panel.xToPix(xs[i] + x), py - panel.yToPix(ys[i])) <= 4) return i;
+      double distance = Math.hypot(px - panel.xToPix(xs[i] + x), py - panel.yToPix(ys[i]));
+      if (distance <= least) {
+        nearest = i;
+        least = distance;
+      }
     }
-    return -1;
+    return nearest;
   }
 }
