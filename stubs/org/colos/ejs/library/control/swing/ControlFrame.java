@@ -17,7 +17,7 @@ import org.colos.ejs.library.control.EjsControl;
 
 /** A JFrame. Closing it runs its onExit action, then ends the program when exit is true. */
 public class ControlFrame extends ControlElement {
-  private final JFrame frame = new JFrame();
+  private final JFrame frame = new JFrame(screen().getDefaultConfiguration());
   private boolean exit;
 
   /** Creates the hidden window. */
@@ -49,13 +49,18 @@ public class ControlFrame extends ControlElement {
       case "exit": exit = toBoolean(value); break;
       case "size": frame.setSize(toPair(value)[0], toPair(value)[1]); break;
       case "location":
-        GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-        int screen = EjsControl.getDefaultScreen();
-        Rectangle bounds = screen >= 0 && screen < screens.length
-            ? screens[screen].getDefaultConfiguration().getBounds() : new Rectangle();
+        Rectangle bounds = frame.getGraphicsConfiguration().getBounds();
         frame.setLocation(bounds.x + toPair(value)[0], bounds.y + toPair(value)[1]);
         break;
       default: super.apply(property, value);
     }
+  }
+
+  /** @return the default screen of the control, when it exists; else the display's default */
+  private static GraphicsDevice screen() {
+    GraphicsEnvironment display = GraphicsEnvironment.getLocalGraphicsEnvironment();
+    GraphicsDevice[] screens = display.getScreenDevices();
+    int screen = EjsControl.getDefaultScreen();
+    return screen >= 0 && screen < screens.length ? screens[screen] : display.getDefaultScreenDevice();
   }
 }
