@@ -10,12 +10,16 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 import org.colos.ejs.library.control.ControlElement;
 import org.colos.ejs.library.control.EjsControl;
 
-/** A JFrame. Closing it runs its onExit action, then ends the program when exit is true. */
+/**
+ * A JFrame. Closing it runs its onExit action, then ends the program when exit is true. The
+ * control's main window, and a window whose content has been placed elsewhere, do not show.
+ */
 public class ControlFrame extends ControlElement {
   private final JFrame frame = new JFrame(screen().getDefaultConfiguration());
   private boolean exit;
@@ -45,7 +49,10 @@ public class ControlFrame extends ControlElement {
     switch (property) {
       case "title": frame.setTitle(value.toString()); break;
       case "layout": frame.getContentPane().setLayout(new BorderLayout()); break;
-      case "visible": frame.setVisible(toBoolean(value) && control.showsItself(this)); break;
+      case "visible": // a window whose content is shown elsewhere stays hidden
+        boolean ownContent = SwingUtilities.getWindowAncestor(frame.getContentPane()) == frame;
+        frame.setVisible(toBoolean(value) && control.showsItself(this) && ownContent);
+        break;
       case "exit": exit = toBoolean(value); break;
       case "size": frame.setSize(toPair(value)[0], toPair(value)[1]); break;
       case "location":
