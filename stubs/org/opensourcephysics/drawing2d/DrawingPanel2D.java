@@ -64,36 +64,27 @@ public class DrawingPanel2D extends JPanel {
   /** @param square whether both axes have the same scale */
   public void setSquareAspect(boolean square) { this.square = square; }
 
-  /** @return pixels per world unit along x */
-  private double xScale() {
+  /** @return pixels per world unit along x, or along y; the smaller of both with square scales */
+  private double scale(boolean alongX) {
     double sx = getWidth() / (xmax - xmin), sy = getHeight() / (ymax - ymin);
-    return square ? Math.min(sx, sy) : sx;
-  }
-
-  /** @return pixels per world unit along y */
-  private double yScale() {
-    double sx = getWidth() / (xmax - xmin), sy = getHeight() / (ymax - ymin);
-    return square ? Math.min(sx, sy) : sy;
+    return square ? Math.min(sx, sy) : alongX ? sx : sy;
   }
 
   /** @return the pixel column of a world x */
   public int xToPix(double x) {
-    return (int) Math.round(getWidth() / 2.0 + (x - (xmin + xmax) / 2) * xScale());
+    return (int) Math.round(getWidth() / 2.0 + (x - (xmin + xmax) / 2) * scale(true));
   }
 
   /** @return the pixel row of a world y */
   public int yToPix(double y) {
-    return (int) Math.round(getHeight() / 2.0 - (y - (ymin + ymax) / 2) * yScale());
+    return (int) Math.round(getHeight() / 2.0 - (y - (ymin + ymax) / 2) * scale(false));
   }
 
   /** @return the world x of a pixel column */
-  public double pixToX(int pix) { return (xmin + xmax) / 2 + (pix - getWidth() / 2.0) / xScale(); }
+  public double pixToX(int pix) { return (xmin + xmax) / 2 + (pix - getWidth() / 2.0) / scale(true); }
 
   /** @return the world y of a pixel row */
-  public double pixToY(int pix) { return (ymin + ymax) / 2 - (pix - getHeight() / 2.0) / yScale(); }
-
-  /** @return the world length of a number of pixels along x */
-  public double pixelsToWorld(int pixels) { return pixels / xScale(); }
+  public double pixToY(int pix) { return (ymin + ymax) / 2 - (pix - getHeight() / 2.0) / scale(false); }
 
   @Override
   protected void paintComponent(Graphics g) {
