@@ -56,6 +56,10 @@ public class InteractivePoligon extends InteractiveElement {
     }
   }
 
+  /** Hands on a drag of a point, with its x less positionx, as the x array holds it. */
+  @Override
+  public void drag(int index, double x, double y) { super.drag(index, x - this.x, y); }
+
   /** @return the nearest point within 4 pixels of the pixel, or -1 */
   @Override
   public int pointAt(DrawingPanel2D panel, int px, int py) {

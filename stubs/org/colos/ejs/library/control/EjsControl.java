@@ -3,6 +3,7 @@ package org.colos.ejs.library.control;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.Window;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -158,7 +159,7 @@ public class EjsControl {
   /** Closes every window of the view. */
   public void dispose() {
     for (ControlElement element : elements.values()) {
-      if (element.getObject() instanceof java.awt.Window) ((java.awt.Window) element.getObject()).dispose();
+      if (element.getObject() instanceof Window) ((Window) element.getObject()).dispose();
     }
   }
 

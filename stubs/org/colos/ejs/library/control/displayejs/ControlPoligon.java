@@ -11,13 +11,12 @@ import org.opensourcephysics.displayejs.InteractivePoligon;
 public class ControlPoligon extends ControlInteractiveElement {
   /** The polygon. */
   protected final InteractivePoligon poligon = new InteractivePoligon();
-  private double positionx;
 
   /** Creates the polygon. */
   public ControlPoligon() {
     poligon.setDragListener((index, x, y) -> {
       double[] xs = poligon.getXs().clone(), ys = poligon.getYs().clone();
-      xs[index] = x - positionx;
+      xs[index] = x;
       ys[index] = y;
       userChange("dragaction", "indexSelected", index, "x", xs, "y", ys);
     });
@@ -31,7 +30,7 @@ public class ControlPoligon extends ControlInteractiveElement {
     switch (property) {
       case "x": poligon.setData((double[]) value, null); break;
       case "y": poligon.setData(null, (double[]) value); break;
-      case "positionx": positionx = toDouble(value); poligon.setX(positionx); break;
+      case "positionx": poligon.setX(toDouble(value)); break;
       case "maxpoints": poligon.setMaxPoints((int) toDouble(value)); break;
       case "closed": poligon.setClosed(toBoolean(value)); break;
       default: super.apply(property, value);
