@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -518,7 +519,9 @@ public class mirrorimage extends Model{
     
     NumberFormat format = NumberFormat.getInstance();
     if (format instanceof DecimalFormat) {
-        ((DecimalFormat)format).getDecimalFormatSymbols().setDecimalSeparator('.');
+        DecimalFormatSymbols symbols = ((DecimalFormat)format).getDecimalFormatSymbols();
+        symbols.setDecimalSeparator('.');
+        ((DecimalFormat)format).setDecimalFormatSymbols(symbols);
     }
 
     // The simulation constructor sets _simulation and _view on this model itself, and the next
