@@ -40,11 +40,11 @@ public class mirrorimageApplet extends LauncherApplet {
     // With a parent frame the view is built in it under the window name "Frame"; otherwise it is
     // built as a plain applet.
     if (getParentFrame()!=null && (getParentFrame() instanceof Frame)) {
-      _model = new mirrorimage("Frame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new mirrorimage("Frame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {  // This app is a plain applet
-      _model = new mirrorimage(null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new mirrorimage(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -57,15 +57,15 @@ public class mirrorimageApplet extends LauncherApplet {
   //---------------------------------------------
 
   public void _reset() {
-    ((mirrorimage)_model)._reset();
+    _model._reset();
   }
 
   public void _initialize() {
-    ((mirrorimage)_model)._initialize();
+    _model._initialize();
   }
 
   public void stop() {    // called when the Web page is exited;
-    ((mirrorimage)_model)._onExit();
+    _model._onExit();
   }
   
 }
