@@ -103,8 +103,7 @@ public class mirrorimage extends Model{
 	public static JComponent getModelPane(String[] _arguments, JFrame frame)	{
   	if (!_common_initialization(_arguments)) return null;
   	// "Frame" must match the window name that the simulation lists and reports as its main window.
-  	JComponent ejsComponent = (JComponent) (new mirrorimage("Frame",frame,null,null,_arguments,true)._getView().getComponent("Frame"));
-  	return ejsComponent;
+  	return (JComponent) new mirrorimage("Frame",frame,null,null,_arguments,true)._getView().getComponent("Frame");
 	}
 
   /** The variables that point to the other members of the MVC triplet */
@@ -728,7 +727,7 @@ public class mirrorimage extends Model{
   public void _method_for_SliderR_dragaction() {
     // This keeps the asin argument in range. Below the limit the mirror keeps its last shape, but
     // the centre still follows R.
-    if( java.lang.Math.abs(R) > h )   mirrorR(xm,R);
+    if( Math.abs(R) > h )   mirrorR(xm,R);
     // update focus position
     xfc = xm-R;
   }
@@ -784,7 +783,7 @@ public class mirrorimage extends Model{
     
     // Moving the centre changes R, so the vertex stays at xm.
     R = xm - xfc;
-    if( java.lang.Math.abs(R) > h )   mirrorR(xm,R); // only when the radius can span the mirror height
+    if( Math.abs(R) > h )   mirrorR(xm,R); // only when the radius can span the mirror height
   }
 
   /** 
