@@ -58,12 +58,11 @@ public class mirrorimage extends Model{
   	// The decoration flags take effect only when a look-and-feel name is also given.
   	if (_laf!=null) OSPRuntime.setLookAndFeel(_doDecorate,_laf);
   	ResourceLoader.addSearchPath("users/br/ahmed/");
-  	boolean path_set = false, under_ejs = false;
+  	boolean path_set = false;
 		try {
-      // This branch and the fallback at line 69 set the same library path, so the path is set
-      // either way.
+      // This branch and the fallback below set the same library path, so the path is set either
+      // way.
       if (System.getProperty("osp_ejs")!=null) {
-        under_ejs = true;
         String ejs_config_path = "D:/EJS_4.2.7/bin/config/";
         Simulation.setPathToLibrary(ejs_config_path);
 				path_set = true;
