@@ -429,12 +429,12 @@ public class mirrorimage extends Model{
 
 		/**
 		 * locale Set the locale of this program
-		 * @param t1 String ; locale name
+		 * @param localeName String ; locale name
 		 */
-		public void locale(String t1) {
+		public void locale(String localeName) {
 		  // Only the exact name "zh_tw" changes the labels, but any other name still
 		  // reinitializes. A null name throws.
-		  if(t1.equals("zh_tw") )zh_tw();
+		  if(localeName.equals("zh_tw") )zh_tw();
 		  _initialize();
 		}
 
